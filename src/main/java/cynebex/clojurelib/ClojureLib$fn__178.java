@@ -1,0 +1,15 @@
+package cynebex.clojurelib;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Ref;
+
+public final class ClojureLib$fn__178 extends AFunction {
+
+    public Object invoke() {
+        return ((Ref) RT.var("clojure.core", "*loaded-libs*").deref())
+                .commute((IFn) RT.var("clojure.core", "conj").getRawRoot(), RT.list(ClojureLib__init.const__1));
+    }
+
+}

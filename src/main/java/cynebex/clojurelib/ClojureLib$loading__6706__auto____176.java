@@ -1,0 +1,20 @@
+package cynebex.clojurelib;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class ClojureLib$loading__6706__auto____176 extends AFunction {
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            return ((IFn) RT.var("clojure.core", "refer").getRawRoot()).invoke(ClojureLib__init.const__2);
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+
+}
