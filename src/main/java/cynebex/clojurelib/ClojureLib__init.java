@@ -7,8 +7,6 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-import java.util.concurrent.Callable;
-
 public class ClojureLib__init {
 
     public static Var const__0;
@@ -19,10 +17,10 @@ public class ClojureLib__init {
     public static void load() {
         try {
             ((IFn) const__0.getRawRoot()).invoke(const__1);
-            ((IFn) new ClojureLib$loading__6706__auto____176()).invoke();
+            new ClojureLib$loading__6706__auto____176().invoke();
 
-            if (!((Symbol) const__1).equals(const__2)) // Do not reference core if it is the lib.
-                LockingTransaction.runInTransaction((Callable) new ClojureLib$fn__178());
+            if (!const__1.equals(const__2)) // Do not reference core if it is the lib.
+                LockingTransaction.runInTransaction(new ClojureLib$fn__178());
 
             Object compileFiles = const__3.get();
 
@@ -30,7 +28,7 @@ public class ClojureLib__init {
             if (compileFiles == null || compileFiles == Boolean.FALSE)
                 return;
 
-            ((IFn) new ClojureLib$fn__183()).invoke();
+            new ClojureLib$fn__183().invoke();
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
