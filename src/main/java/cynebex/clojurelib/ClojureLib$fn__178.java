@@ -9,7 +9,7 @@ public final class ClojureLib$fn__178 extends AFunction {
 
     public Object invoke() {
         return ((Ref) RT.var("clojure.core", "*loaded-libs*").deref())
-                .commute((IFn) RT.var("clojure.core", "conj").getRawRoot(), RT.list(ClojureLib__init.const__1));
+                .commute((IFn) RT.var("clojure.core", "conj").getRawRoot(), RT.list(ClojureLib__init.LIB_NAME));
     }
 
 }

@@ -11,7 +11,7 @@ public final class ClojureLib$loading__6706__auto____176 extends AFunction {
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
-            return ((IFn) RT.var("clojure.core", "refer").getRawRoot()).invoke(ClojureLib__init.const__2);
+            return ((IFn) RT.var("clojure.core", "refer").getRawRoot()).invoke(ClojureLib__init.CORE_NAME);
         } finally {
             Var.popThreadBindings();
         }

@@ -9,47 +9,47 @@ import clojure.lang.Var;
 
 public class ClojureLib__init {
 
-    public static Var const__0;
-    public static AFn const__1;
-    public static AFn const__2;
-    public static Var const__3;
+    public static Var IN_NS;
+    public static AFn LIB_NAME;
+    public static AFn CORE_NAME;
+    public static Var COMPILE_FILES;
 
     public static void load() {
         try {
-            ((IFn) const__0.getRawRoot()).invoke(const__1);
+            ((IFn) IN_NS.getRawRoot()).invoke(LIB_NAME);
             new ClojureLib$loading__6706__auto____176().invoke();
 
-            if (!const__1.equals(const__2)) // Do not reference core if it is the lib.
+            if (!LIB_NAME.equals(CORE_NAME)) // Do not reference core if it is the lib.
                 LockingTransaction.runInTransaction(new ClojureLib$fn__178());
 
-            Object compileFiles = const__3.get();
+            Object compileFiles = COMPILE_FILES.get();
 
             // Nil and false both mean files are not being compiled; the last step runs only then.
             if (compileFiles == null || compileFiles == Boolean.FALSE)
                 return;
 
             new ClojureLib$fn__183().invoke();
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable t) {
+            throw rethrow(t);
         }
     }
 
-    public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) Symbol.intern(null, "cynebex.clojurelib.ClojureLib");
-        const__2 = (AFn) Symbol.intern(null, "clojure.core");
-        const__3 = (Var) RT.var("clojure.core", "*compile-files*");
+    public static void initConstants() {
+        IN_NS = (Var) RT.var("clojure.core", "in-ns");
+        LIB_NAME = (AFn) Symbol.intern(null, "cynebex.clojurelib.ClojureLib");
+        CORE_NAME = (AFn) Symbol.intern(null, "clojure.core");
+        COMPILE_FILES = (Var) RT.var("clojure.core", "*compile-files*");
     }
 
     // Rethrows any throwable unchecked, without wrapping it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is erased, so checked throwables pass unwrapped.
         throw (T) thrown;
     }
 
     static {
         // Must run first, since load dereferences these fields and would hit null.
-        __init0();
+        initConstants();
         clojure.lang.Compiler.pushNSandLoader(RT.classForName("cynebex.clojurelib.ClojureLib__init").getClassLoader());
         try {
             load();
