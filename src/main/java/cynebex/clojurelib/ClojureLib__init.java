@@ -17,10 +17,10 @@ public class ClojureLib__init {
     public static void load() {
         try {
             ((IFn) IN_NS.getRawRoot()).invoke(LIB_NAME);
-            new ClojureLib$loading__6706__auto____176().invoke();
+            new ClojureLib$loading().invoke();
 
             if (!LIB_NAME.equals(CORE_NAME)) // Do not reference core if it is the lib.
-                LockingTransaction.runInTransaction(new ClojureLib$fn__178());
+                LockingTransaction.runInTransaction(new ClojureLib$addLoadedLib());
 
             Object compileFiles = COMPILE_FILES.get();
 
@@ -28,7 +28,7 @@ public class ClojureLib__init {
             if (compileFiles == null || compileFiles == Boolean.FALSE)
                 return;
 
-            new ClojureLib$fn__183().invoke();
+            new ClojureLib$genClass().invoke();
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -8,7 +8,7 @@ import clojure.lang.Util;
 
 import java.io.IOException;
 
-public final class ClojureLib$fn__183 extends AFunction {
+public final class ClojureLib$genClass extends AFunction {
 
     public Object invoke() {
         Object generated = RT.var("clojure.core", "generate-class")

@@ -6,7 +6,7 @@ import clojure.lang.IFn;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-public final class ClojureLib$loading__6706__auto____176 extends AFunction {
+public final class ClojureLib$loading extends AFunction {
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));

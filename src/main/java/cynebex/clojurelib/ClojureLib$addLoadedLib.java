@@ -5,7 +5,7 @@ import clojure.lang.IFn;
 import clojure.lang.RT;
 import clojure.lang.Ref;
 
-public final class ClojureLib$fn__178 extends AFunction {
+public final class ClojureLib$addLoadedLib extends AFunction {
 
     public Object invoke() {
         return ((Ref) RT.var("clojure.core", "*loaded-libs*").deref())
