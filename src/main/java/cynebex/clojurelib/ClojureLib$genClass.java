@@ -12,7 +12,7 @@ public final class ClojureLib$genClass extends AFunction {
 
     public Object invoke() {
         Object generated = RT.var("clojure.core", "generate-class")
-                .invoke(RT.map(Keyword.intern("name"), "cynebex.clojurelib.ClojureLib"));
+                .invoke(RT.map(Keyword.intern("name"), ClojureLib__init.LIB_NAME.toString()));
         try {
             Compiler.writeClassFile((String) RT.nth(generated, 0), (byte[]) RT.nth(generated, 1));
         } catch (IOException e) {
